@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.imagebuilder.serde
+
+import aws.sdk.kotlin.services.imagebuilder.model.GetContainerRecipeRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds a GET with no body to a fixed path. The recipe ARN is sent only as a query parameter.
+ */
+class GetContainerRecipeOperationSerializer : HttpSerializer.NonStreaming<GetContainerRecipeRequest> {
+    override fun serialize(context: ExecutionContext, input: GetContainerRecipeRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.GET
+
+        builder.url {
+            path.encoded = "/GetContainerRecipe"
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
+                // A null ARN is left out entirely. A present one is percent-encoded with the
+                // Smithy label rules.
+                if (input.containerRecipeArn != null) add("containerRecipeArn", input.containerRecipeArn)
+            }
+        }
+        return builder
+    }
+}
