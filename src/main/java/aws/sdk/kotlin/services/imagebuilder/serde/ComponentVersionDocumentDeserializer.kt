@@ -10,6 +10,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -56,7 +58,7 @@ fun deserializeComponentVersionDocument(deserializer: Deserializer): ComponentVe
                 // Enum members arrive as JSON strings and are mapped with fromValue rather than
                 // read as a native enum kind.
                 PLATFORM_DESCRIPTOR.index -> builder.platform = deserializeString().let { Platform.fromValue(it) }
-                PRODUCTCODES_DESCRIPTOR.index -> builder.productCodes = deserializeList {
+                PRODUCTCODES_DESCRIPTOR.index -> builder.productCodes = deserializer.deserializeList(PRODUCTCODES_DESCRIPTOR) {
                     val col0 = mutableListOf<ProductCodeListItem>()
                     while (hasNextElement()) {
                         // A JSON null inside the array fails the whole response instead of being
@@ -67,7 +69,7 @@ fun deserializeComponentVersionDocument(deserializer: Deserializer): ComponentVe
                     col0
                 }
                 STATUS_DESCRIPTOR.index -> builder.status = deserializeString().let { ComponentStatus.fromValue(it) }
-                SUPPORTEDOSVERSIONS_DESCRIPTOR.index -> builder.supportedOsVersions = deserializeList {
+                SUPPORTEDOSVERSIONS_DESCRIPTOR.index -> builder.supportedOsVersions = deserializer.deserializeList(SUPPORTEDOSVERSIONS_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         val el0 = if (nextHasValue()) deserializeString() else throw DeserializationException("Invalid server response, missing required field from 'supportedOsVersions'.")

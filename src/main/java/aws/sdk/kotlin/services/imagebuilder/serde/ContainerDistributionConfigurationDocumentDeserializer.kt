@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -26,7 +28,7 @@ fun deserializeContainerDistributionConfigurationDocument(deserializer: Deserial
         loop@ while (true) {
             // Keys not registered in OBJ_DESCRIPTOR fall through to skipValue and are ignored.
             when (findNextFieldIndex()) {
-                CONTAINERTAGS_DESCRIPTOR.index -> builder.containerTags = deserializeList {
+                CONTAINERTAGS_DESCRIPTOR.index -> builder.containerTags = deserializer.deserializeList(CONTAINERTAGS_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         // A null tag fails the whole response rather than being dropped.

@@ -67,7 +67,7 @@ internal fun serializeCreateContainerRecipeOperationBody(context: ExecutionConte
         input.components?.let { 
             listField(COMPONENTS_DESCRIPTOR) {
                 for (el0 in it) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeComponentConfigurationDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeComponentConfigurationDocument))
                 }
             }
             

@@ -32,7 +32,7 @@ internal fun throwDeleteImagePipelineError(context: ExecutionContext, call: Http
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = ImagebuilderException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -50,7 +50,7 @@ internal fun throwDeleteImagePipelineError(context: ExecutionContext, call: Http
     }
     // Metadata is attached whichever branch built the exception, so callers always get the
     // response and error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -32,7 +32,7 @@ internal fun throwDeleteImageRecipeError(context: ExecutionContext, call: HttpCa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = ImagebuilderException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -49,7 +49,7 @@ internal fun throwDeleteImageRecipeError(context: ExecutionContext, call: HttpCa
         else -> ImagebuilderException(errorDetails.message)
     }
     // Error metadata is set for every branch before the throw.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -14,10 +14,10 @@ class GetComponentOperationSerializer : HttpSerializer.NonStreaming<GetComponent
         builder.method = HttpMethod.GET
 
         // The ARN goes in the query string, not the path. Characters are percent-encoded using
-        // smithyLabel rules.
+        // SmithyLabel rules.
         builder.url {
             path.encoded = "/GetComponent"
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // A null ARN adds no parameter at all, rather than an empty one.
                 input.componentBuildVersionArn?.let { add("componentBuildVersionArn", it) }
             }

@@ -13,11 +13,11 @@ class GetComponentPolicyOperationSerializer : HttpSerializer.NonStreaming<GetCom
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
 
-        // componentArn is sent as a query parameter with smithyLabel percent-encoding. It is left
+        // componentArn is sent as a query parameter with SmithyLabel percent-encoding. It is left
         // out entirely when null.
         builder.url {
             path.encoded = "/GetComponentPolicy"
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.componentArn?.let { add("componentArn", it) }
             }
         }

@@ -35,7 +35,7 @@ internal fun throwGetImagePipelineError(
     } catch (ex: Exception) {
         throw ImagebuilderException("Failed to parse response as 'restJson1' error", ex)
             .apply {
-                setAseErrorMetadata(wrappedCall.response, null)
+                setAseErrorMetadata(this, wrappedCall.response, null)
             }
     }
 
@@ -54,7 +54,7 @@ internal fun throwGetImagePipelineError(
     // Metadata is attached after the when so that every branch, including the fallback, carries
     // the same response and error details.
     ex.apply {
-        setAseErrorMetadata(wrappedResponse, errorDetails)
+        setAseErrorMetadata(this, wrappedResponse, errorDetails)
     }
 
     throw ex

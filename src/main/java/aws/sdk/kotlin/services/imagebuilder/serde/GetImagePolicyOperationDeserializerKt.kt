@@ -35,7 +35,7 @@ internal fun throwGetImagePolicyError(
     } catch (ex: Exception) {
         throw ImagebuilderException("Failed to parse response as 'restJson1' error", ex)
             .apply {
-                setAseErrorMetadata(wrappedCall.response, null)
+                setAseErrorMetadata(this, wrappedCall.response, null)
             }
     }
 
@@ -54,7 +54,7 @@ internal fun throwGetImagePolicyError(
     // Every branch gets the response and the parsed error code and message attached before it is
     // thrown.
     ex.apply {
-        setAseErrorMetadata(wrappedResponse, errorDetails)
+        setAseErrorMetadata(this, wrappedResponse, errorDetails)
     }
 
     throw ex

@@ -15,7 +15,7 @@ internal class GetInfrastructureConfigurationOperationSerializer : HttpSerialize
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         // The path is fixed and has no labels, so it is set as already encoded.
-        builder.url.path.setEncoded("/GetInfrastructureConfiguration")
+        builder.url.path.encoded = "/GetInfrastructureConfiguration"
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             // A null ARN omits the query parameter entirely rather than sending an empty value.
             // The value is percent-encoded with the label rules.

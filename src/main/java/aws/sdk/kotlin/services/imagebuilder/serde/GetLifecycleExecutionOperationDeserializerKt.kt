@@ -2,14 +2,15 @@ package aws.sdk.kotlin.services.imagebuilder.serde
 
 import aws.sdk.kotlin.services.imagebuilder.model.GetLifecycleExecutionResponse
 import aws.sdk.kotlin.services.imagebuilder.model.ImagebuilderException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -27,7 +28,7 @@ internal fun throwGetLifecycleExecutionError(context: ExecutionContext, call: Ht
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = ImagebuilderException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -43,7 +44,7 @@ internal fun throwGetLifecycleExecutionError(context: ExecutionContext, call: Ht
         else -> ImagebuilderException(errorDetails.message)
     }
     // Metadata is attached after every branch, including the fallback.
-    err.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }
 

@@ -15,7 +15,7 @@ internal class GetLifecycleExecutionOperationSerializer : HttpSerializer.NonStre
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         // The path is fixed and has no labels.
-        builder.url.path.setEncoded("/GetLifecycleExecution")
+        builder.url.path.encoded = "/GetLifecycleExecution"
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             // A null id omits the query parameter entirely. A set id is percent-encoded with the
             // label rules.

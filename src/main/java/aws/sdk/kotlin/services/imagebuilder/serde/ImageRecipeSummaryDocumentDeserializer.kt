@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeImageRecipeSummaryDocument(deserializer: Deserializer): ImageRecipeSummary {
@@ -22,17 +24,15 @@ internal fun deserializeImageRecipeSummaryDocument(deserializer: Deserializer): 
     val PLATFORM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("platform"))
     val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.Builder()
-        .apply {
-            field(ARN_DESCRIPTOR)
-            field(DATECREATED_DESCRIPTOR)
-            field(NAME_DESCRIPTOR)
-            field(OWNER_DESCRIPTOR)
-            field(PARENTIMAGE_DESCRIPTOR)
-            field(PLATFORM_DESCRIPTOR)
-            field(TAGS_DESCRIPTOR)
-        }
-        .build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ARN_DESCRIPTOR)
+        field(DATECREATED_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(OWNER_DESCRIPTOR)
+        field(PARENTIMAGE_DESCRIPTOR)
+        field(PLATFORM_DESCRIPTOR)
+        field(TAGS_DESCRIPTOR)
+    }
     // Fields missing from the input leave their builder property unset. Unknown names are skipped
     // rather than failing the read.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -46,7 +46,7 @@ internal fun deserializeImageRecipeSummaryDocument(deserializer: Deserializer): 
                 PLATFORM_DESCRIPTOR.index -> builder.platform = Platform.fromValue(deserializeString())
                 // A fresh map is built for each tags field, so a repeated tags field replaces the
                 // earlier one instead of merging with it.
-                TAGS_DESCRIPTOR.index -> builder.tags = deserializeMap(TAGS_DESCRIPTOR) {
+                TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
                     val col0 = mutableMapOf<String, String>()
                     while (hasNextEntry()) {
                         val key0 = key()

@@ -5,6 +5,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeImageScanFindingAggregationDocument(deserializer: Deserializer): ImageScanFindingAggregation {
@@ -15,14 +16,12 @@ internal fun deserializeImageScanFindingAggregationDocument(deserializer: Deseri
     val IMAGEPIPELINEAGGREGATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("imagePipelineAggregation"))
     val VULNERABILITYIDAGGREGATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("vulnerabilityIdAggregation"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.Builder()
-        .apply {
-            field(ACCOUNTAGGREGATION_DESCRIPTOR)
-            field(IMAGEAGGREGATION_DESCRIPTOR)
-            field(IMAGEPIPELINEAGGREGATION_DESCRIPTOR)
-            field(VULNERABILITYIDAGGREGATION_DESCRIPTOR)
-        }
-        .build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACCOUNTAGGREGATION_DESCRIPTOR)
+        field(IMAGEAGGREGATION_DESCRIPTOR)
+        field(IMAGEPIPELINEAGGREGATION_DESCRIPTOR)
+        field(VULNERABILITYIDAGGREGATION_DESCRIPTOR)
+    }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Null marks the end of the object. Names not registered above are skipped, and a

@@ -28,7 +28,7 @@ internal fun deserializeLifecyclePolicyResourceSelectionDocument(deserializer: D
             when (findNextFieldIndex()) {
                 RECIPES_DESCRIPTOR.index -> {
                     val col0 = mutableListOf<LifecyclePolicyResourceSelectionRecipe>()
-                    deserializeList(RECIPES_DESCRIPTOR) {
+                    deserializer.deserializeList(RECIPES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null entry aborts the whole response instead of being dropped, so
                             // the list never holds nulls.
@@ -42,7 +42,7 @@ internal fun deserializeLifecyclePolicyResourceSelectionDocument(deserializer: D
                 }
                 TAGMAP_DESCRIPTOR.index -> {
                     val map0 = mutableMapOf<String, String>()
-                    deserializeMap(TAGMAP_DESCRIPTOR) {
+                    deserializer.deserializeMap(TAGMAP_DESCRIPTOR) {
                         while (hasNextEntry()) {
                             val key0 = key()
                             // A null value throws, as a null recipe does; for a repeated key the

@@ -30,7 +30,7 @@ internal fun throwListContainerRecipesError(context: ExecutionContext, call: Htt
     } catch (ex: Exception) {
         // If the error body or headers cannot be parsed, a generic exception is thrown that keeps
         // the parse failure as its cause. Response metadata is still attached.
-        throw ImagebuilderException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(wrappedCall.response) }
+        throw ImagebuilderException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(this, wrappedCall.response, null) }
     }
     // The error code picks the typed exception. An unrecognised code falls back to the base type
     // with the parsed message.
@@ -46,7 +46,7 @@ internal fun throwListContainerRecipesError(context: ExecutionContext, call: Htt
     }
     // Response and error metadata are attached to every exception, including the fallback, before
     // it is thrown.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 } catch(finalException: Throwable) {
         throw finalException

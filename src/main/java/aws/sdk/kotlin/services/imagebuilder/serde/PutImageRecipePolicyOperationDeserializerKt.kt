@@ -30,7 +30,7 @@ internal fun throwPutImageRecipePolicyError(context: ExecutionContext, call: Htt
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = ImagebuilderException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -49,7 +49,7 @@ internal fun throwPutImageRecipePolicyError(context: ExecutionContext, call: Htt
     }
     // Metadata is set on whichever exception was chosen, so modeled and generic errors both carry
     // the response details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.imagebuilder.serde
 
 import aws.sdk.kotlin.services.imagebuilder.model.UpdateImagePipelineRequest
-import aws.smithy.kotlin.runtime.client.getIdempotencyTokenProvider
+import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -55,7 +55,7 @@ internal fun serializeUpdateImagePipelineOperationBody(context: ExecutionContext
     }
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         // a missing client token is replaced by a generated idempotency token
-        input.clientToken?.let { field(CLIENTTOKEN_DESCRIPTOR, it) } ?: run { field(CLIENTTOKEN_DESCRIPTOR, context.getIdempotencyTokenProvider().generateToken()) }
+        input.clientToken?.let { field(CLIENTTOKEN_DESCRIPTOR, it) } ?: run { field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken()) }
         input.containerRecipeArn?.let { field(CONTAINERRECIPEARN_DESCRIPTOR, it) }
         input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
         input.distributionConfigurationArn?.let { field(DISTRIBUTIONCONFIGURATIONARN_DESCRIPTOR, it) }

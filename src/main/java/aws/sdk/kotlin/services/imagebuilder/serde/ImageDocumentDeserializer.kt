@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.imagebuilder.transform
+package aws.sdk.kotlin.services.imagebuilder.serde
 
 import aws.sdk.kotlin.services.imagebuilder.model.BuildType
 import aws.sdk.kotlin.services.imagebuilder.model.Image
@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeImageDocument(deserializer: Deserializer): Image {
