@@ -14,6 +14,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+class GetComponentOperationDeserializer : HttpDeserializer.NonStreaming<GetComponentResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetComponentResponse {
+        if (!call.response.status.isSuccess()) throwGetComponentError(context, call, payload)
+        val builder = GetComponentResponse.Builder()
+        if (payload != null) { deserializeGetComponentOperationBody(builder, payload) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws, so callers never get a response back. It turns a non-success restJson1 reply into

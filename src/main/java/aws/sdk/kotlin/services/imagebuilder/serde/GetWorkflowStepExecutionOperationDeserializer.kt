@@ -15,6 +15,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+class GetWorkflowStepExecutionOperationDeserializer : HttpDeserializer.NonStreaming<GetWorkflowStepExecutionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetWorkflowStepExecutionResponse {
+        if (!call.response.status.isSuccess()) throwGetWorkflowStepExecutionError(context, call, payload)
+        val builder = GetWorkflowStepExecutionResponse.Builder()
+        if (payload != null) { deserializeGetWorkflowStepExecutionOperationBody(builder, payload) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Turns an error response into a typed ImagebuilderException and always throws it. The error code

@@ -15,6 +15,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+class ListContainerRecipesOperationDeserializer : HttpDeserializer.NonStreaming<ListContainerRecipesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListContainerRecipesResponse {
+        if (!call.response.status.isSuccess()) throwListContainerRecipesError(context, call, payload)
+        val builder = ListContainerRecipesResponse.Builder()
+        if (payload != null) { deserializeListContainerRecipesOperationBody(builder, payload) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Turns a restJson1 error response into an ImagebuilderException, or a subtype of it, and always

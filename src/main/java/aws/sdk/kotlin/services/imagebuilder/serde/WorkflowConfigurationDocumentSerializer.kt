@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-internal fun Serializer.serializeWorkflowConfigurationDocument(input: WorkflowConfiguration) {
+internal fun serializeWorkflowConfigurationDocument(serializer: Serializer, input: WorkflowConfiguration) {
     val ONFAILURE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("onFailure"))
     val PARALLELGROUP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("parallelGroup"))
     val PARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("parameters"))
@@ -20,7 +20,7 @@ internal fun Serializer.serializeWorkflowConfigurationDocument(input: WorkflowCo
         field(PARAMETERS_DESCRIPTOR)
         field(WORKFLOWARN_DESCRIPTOR)
     }
-    serializeStruct(OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // workflowArn is written without a null check, unlike the optional fields below.
         field(WORKFLOWARN_DESCRIPTOR, input.workflowArn)
         // A null list emits no parameters key at all, while an empty list emits an empty array.

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.imagebuilder.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Request input of GetContainerRecipe.
+ */
+public class GetContainerRecipeRequest private constructor(builder: Builder) {
+    public val containerRecipeArn: kotlin.String? = builder.containerRecipeArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetContainerRecipeRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var containerRecipeArn: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GetContainerRecipeRequest = GetContainerRecipeRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

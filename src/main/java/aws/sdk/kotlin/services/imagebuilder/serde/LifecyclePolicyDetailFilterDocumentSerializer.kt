@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.imagebuilder.serde
+
+import aws.sdk.kotlin.services.imagebuilder.model.LifecyclePolicyDetailFilter
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeLifecyclePolicyDetailFilterDocument(serializer: Serializer, input: LifecyclePolicyDetailFilter) {
+    val RETAINATLEAST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("retainAtLeast"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("type"))
+    val UNIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("unit"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("value"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RETAINATLEAST_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+        field(UNIT_DESCRIPTOR)
+        field(VALUE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.retainAtLeast?.let { field(RETAINATLEAST_DESCRIPTOR, it) }
+        input.type?.let { field(TYPE_DESCRIPTOR, it.value) }
+        input.unit?.let { field(UNIT_DESCRIPTOR, it.value) }
+        input.value?.let { field(VALUE_DESCRIPTOR, it) }
+    }
+}
