@@ -138,6 +138,7 @@ class OperationsBTest {
         val r = DeleteImagePipelineOperationDeserializer().reply("""{"requestId":"r","imagePipelineArn":"arn:a/p"}""")
         assertEquals("r", r.requestId)
         assertEquals("arn:a/p", r.imagePipelineArn)
+        DeleteImagePipelineOperationDeserializer().assertError<ResourceDependencyException>("ResourceDependencyException")
     }
 
     @Test

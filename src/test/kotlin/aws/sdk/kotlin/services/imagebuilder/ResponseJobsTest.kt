@@ -39,7 +39,9 @@ class ResponseJobsTest {
         val p = GetLifecyclePolicyOperationDeserializer().reply(
             """{"lifecyclePolicy":{"name":"lp","status":"ENABLED","resourceType":"AMI_IMAGE",
             "dateCreated":1700000000,"dateUpdated":1700000000.5,
-            "policyDetails":[{"action":{"type":"DEPRECATE"},"filter":{"type":"AGE","value":6,"unit":"MONTHS","retainAtLeast":2}}],
+            "policyDetails":[{"action":{"type":"DEPRECATE"},"filter":{"type":"AGE","value":6,"unit":"MONTHS","retainAtLeast":2},
+            "exclusionRules":{"amis":{"isPublic":true,"regions":["us-east-1"],"sharedAccounts":["123"],
+            "lastLaunched":{"value":3,"unit":"DAYS"},"tagMap":{"keep":"yes"}}}}],
             "resourceSelection":{"recipes":[{"name":"rec","semanticVersion":"1.0.0"}],"tagMap":{"env":"prod"}}}}""",
         ).lifecyclePolicy!!
         assertEquals("lp", p.name)
@@ -51,6 +53,9 @@ class ResponseJobsTest {
         assertEquals(LifecyclePolicyDetailActionType.Deprecate, d.action!!.type)
         val f = d.filter!!
         assertEquals(listOf(LifecyclePolicyDetailFilterType.Age, 6, LifecyclePolicyTimeUnit.Months, 2), listOf(f.type, f.value, f.unit, f.retainAtLeast))
+        val amis = d.exclusionRules!!.amis!!
+        assertEquals(listOf(true, listOf("us-east-1"), listOf("123"), mapOf("keep" to "yes")), listOf(amis.isPublic, amis.regions, amis.sharedAccounts, amis.tagMap))
+        assertEquals(3 to LifecyclePolicyTimeUnit.Days, amis.lastLaunched!!.value to amis.lastLaunched.unit)
         val rec = p.resourceSelection!!.recipes!!.single()
         assertEquals("rec" to "1.0.0", rec.name to rec.semanticVersion)
         assertEquals(mapOf("env" to "prod"), p.resourceSelection.tagMap)
