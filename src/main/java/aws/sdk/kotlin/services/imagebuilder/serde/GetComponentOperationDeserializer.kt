@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.imagebuilder.serde
 
 import aws.sdk.kotlin.services.imagebuilder.model.GetComponentResponse
 import aws.sdk.kotlin.services.imagebuilder.model.ImagebuilderException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -59,7 +58,7 @@ internal fun throwGetComponentError(context: ExecutionContext, call: HttpCall, p
         }
 
     // Update the error metadata with the base restJson1 details then throw
-    setAseErrorMetadata(errorDetails, loadedRawResponse, baseErrorDetails as AwsErrorDetails)
+    setAseErrorMetadata(errorDetails, loadedRawResponse, baseErrorDetails)
     throw errorDetails
 }
 

@@ -4,7 +4,6 @@ package aws.sdk.kotlin.services.imagebuilder.serde
 
 import aws.sdk.kotlin.services.imagebuilder.model.GetComponentPolicyResponse
 import aws.sdk.kotlin.services.imagebuilder.model.ImagebuilderException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -48,7 +47,7 @@ internal fun throwGetComponentPolicyError(context: ExecutionContext, call: HttpC
         }
 
     // Update the error metadata with the base restJson1 details then throw
-    setAseErrorMetadata(errorDetails, loadedRawResponse, baseErrorDetails as AwsErrorDetails)
+    setAseErrorMetadata(errorDetails, loadedRawResponse, baseErrorDetails)
     throw errorDetails
 }
 

@@ -19,7 +19,7 @@ class GetDistributionConfigurationOperationSerializer : HttpSerializer.NonStream
             // entirely instead of sending an empty one.
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 if (input.distributionConfigurationArn != null) {
-                    add("distributionConfigurationArn", input.distributionConfigurationArn!!)
+                    add("distributionConfigurationArn", input.distributionConfigurationArn)
                 }
             }
         }

@@ -18,7 +18,7 @@ class GetImageOperationSerializer : HttpSerializer.NonStreaming<GetImageRequest>
             // query parameter is left out rather than sent empty.
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 if (input.imageBuildVersionArn != null) {
-                    add("imageBuildVersionArn", input.imageBuildVersionArn!!)
+                    add("imageBuildVersionArn", input.imageBuildVersionArn)
                 }
             }
         }

@@ -27,11 +27,11 @@ internal fun throwImportDiskImageError(context: ExecutionContext, call: HttpCall
     }
     // Codes not listed here fall back to the base exception, carrying only the service's message.
     val ex = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as ImagebuilderException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as ImagebuilderException
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as ImagebuilderException
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload) as ImagebuilderException
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ImagebuilderException
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ImagebuilderException(errorDetails.message)
     }
     // Runs after every branch, so modeled and unknown errors both carry the response metadata.

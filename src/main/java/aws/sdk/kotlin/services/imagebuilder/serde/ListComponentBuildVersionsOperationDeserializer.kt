@@ -58,13 +58,13 @@ private fun throwListComponentBuildVersionsError(context: ExecutionContext, call
     // Error codes are matched exactly. An unknown code still throws, as the base exception
     // carrying the server's message.
     val ex = when (errorDetails.code) {
-        "InvalidPaginationTokenException" -> InvalidPaginationTokenExceptionDeserializer().deserialize(context, parsedResponse, payload) as ImagebuilderException
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, parsedResponse, payload) as ImagebuilderException
-        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, parsedResponse, payload) as ImagebuilderException
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, parsedResponse, payload) as ImagebuilderException
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, parsedResponse, payload) as ImagebuilderException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, parsedResponse, payload) as ImagebuilderException
-        "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, parsedResponse, payload) as ImagebuilderException
+        "InvalidPaginationTokenException" -> InvalidPaginationTokenExceptionDeserializer().deserialize(context, parsedResponse, payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, parsedResponse, payload)
+        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, parsedResponse, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, parsedResponse, payload)
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, parsedResponse, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, parsedResponse, payload)
+        "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, parsedResponse, payload)
         else -> ImagebuilderException(errorDetails.message)
     }
     // Metadata is attached after construction, so known and unknown error types carry the same

@@ -37,14 +37,14 @@ internal fun throwPutContainerRecipePolicyError(context: ExecutionContext, call:
     // Codes are matched exactly as strings; a code not listed falls to the else branch and keeps
     // only the message.
     val exception = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, remappedHttpCall, payload) as ImagebuilderException
-        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, remappedHttpCall, payload) as ImagebuilderException
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, remappedHttpCall, payload) as ImagebuilderException
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, remappedHttpCall, payload) as ImagebuilderException
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, remappedHttpCall, payload) as ImagebuilderException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, remappedHttpCall, payload) as ImagebuilderException
-        "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, remappedHttpCall, payload) as ImagebuilderException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, remappedHttpCall, payload) as ImagebuilderException
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
+        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
+        "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
         else -> ImagebuilderException(errorDetails.message)
     }
     // Metadata is attached after the exception is built so both modeled and generic errors carry
