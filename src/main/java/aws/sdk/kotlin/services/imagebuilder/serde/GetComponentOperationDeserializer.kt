@@ -31,35 +31,35 @@ class GetComponentOperationDeserializer : HttpDeserializer.NonStreaming<GetCompo
  * the most specific exception its error code allows.
  */
 internal fun throwGetComponentError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val loadedRawResponse = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // The copied call carries the response with its payload attached, so each per-code
     // deserializer and the error metadata can read the body.
-    val loadedRawCall = call.copy(response = loadedRawResponse)
+    val wrappedCall = call.copy(response = wrappedResponse)
     // If the error body itself cannot be parsed, a generic ImagebuilderException is thrown, with
     // the parse failure as cause and metadata set without error details.
-    val baseErrorDetails = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = ImagebuilderException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, loadedRawCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
     // Codes not listed here, including new ones, fall back to a plain ImagebuilderException
     // carrying the parsed message.
-    val errorDetails = when (baseErrorDetails.code) {
-            "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            "ClientException" -> ClientExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            else -> ImagebuilderException(baseErrorDetails.message)
+    val ex = when (errorDetails.code) {
+            "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            else -> ImagebuilderException(errorDetails.message)
         }
 
     // Update the error metadata with the base restJson1 details then throw
-    setAseErrorMetadata(errorDetails, loadedRawResponse, baseErrorDetails)
-    throw errorDetails
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeGetComponentOperationBody(builder: GetComponentResponse.Builder, payload: ByteArray) {

@@ -21,34 +21,34 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * ResourceNotFoundException is mapped here, and ClientException is not.
  */
 internal fun throwGetComponentPolicyError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val loadedRawResponse = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // The copy holds the payload-loaded response, so the per-code deserializers below parse the
     // same body.
-    val loadedRawCall = call.copy(response = loadedRawResponse)
+    val wrappedCall = call.copy(response = wrappedResponse)
     // An unparseable error body becomes a generic ImagebuilderException with the cause kept. Its
     // metadata has no error details.
-    val baseErrorDetails = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = ImagebuilderException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, loadedRawCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
     // Unlisted codes become a plain ImagebuilderException with the parsed message.
-    val errorDetails = when (baseErrorDetails.code) {
-            "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, loadedRawCall, payload)
-            else -> ImagebuilderException(baseErrorDetails.message)
+    val ex = when (errorDetails.code) {
+            "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            else -> ImagebuilderException(errorDetails.message)
         }
 
     // Update the error metadata with the base restJson1 details then throw
-    setAseErrorMetadata(errorDetails, loadedRawResponse, baseErrorDetails)
-    throw errorDetails
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeGetComponentPolicyOperationBody(builder: GetComponentPolicyResponse.Builder, payload: ByteArray) {

@@ -51,7 +51,7 @@ internal fun throwGetContainerRecipeError(context: ExecutionContext, call: HttpC
 
     // A code not listed here, or a missing one, falls back to the base ImagebuilderException
     // carrying only the parsed message.
-    val errorCode = when (errorDetails.code) {
+    val ex = when (errorDetails.code) {
         "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -63,8 +63,8 @@ internal fun throwGetContainerRecipeError(context: ExecutionContext, call: HttpC
 
     // This runs after the branch, so every result, mapped or generic, carries the response and the
     // parsed error metadata.
-    setAseErrorMetadata(errorCode, wrappedResponse, errorDetails)
-    throw errorCode
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeGetContainerRecipeOperationBody(builder: GetContainerRecipeResponse.Builder, payload: ByteArray) {

@@ -42,7 +42,7 @@ internal fun throwGetContainerRecipePolicyError(
 
     // Codes not listed here, including a missing one, yield a plain ImagebuilderException with the
     // parsed message.
-    val errorCode = when (errorDetails.code) {
+    val ex = when (errorDetails.code) {
         "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(
             context,
             wrappedCall,
@@ -65,8 +65,8 @@ internal fun throwGetContainerRecipePolicyError(
     }
 
     // Metadata is set once, here, for whichever exception the branch produced.
-    setAseErrorMetadata(errorCode, wrappedResponse, errorDetails)
-    throw errorCode
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeGetContainerRecipePolicyOperationBody(

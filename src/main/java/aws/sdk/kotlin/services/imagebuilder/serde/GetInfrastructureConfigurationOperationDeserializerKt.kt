@@ -35,7 +35,7 @@ internal fun throwGetInfrastructureConfigurationError(context: ExecutionContext,
 
     // Only these six codes map to modelled exceptions. Any other code, including a missing one,
     // gives a generic exception with the parsed message.
-    val err = when (errorDetails.code) {
+    val ex = when (errorDetails.code) {
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -45,8 +45,8 @@ internal fun throwGetInfrastructureConfigurationError(context: ExecutionContext,
         else -> ImagebuilderException(errorDetails.message)
     }
     // Metadata is attached after any branch, so both modelled and fallback errors carry it.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
-    throw err
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeGetInfrastructureConfigurationOperationBody(builder: GetInfrastructureConfigurationResponse.Builder, payload: ByteArray) {

@@ -34,7 +34,7 @@ internal fun throwGetLifecycleExecutionError(context: ExecutionContext, call: Ht
 
     // Only these six codes map to modelled exceptions. Any other code becomes a generic exception
     // with the parsed message.
-    val err = when (errorDetails.code) {
+    val ex = when (errorDetails.code) {
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -44,8 +44,8 @@ internal fun throwGetLifecycleExecutionError(context: ExecutionContext, call: Ht
         else -> ImagebuilderException(errorDetails.message)
     }
     // Metadata is attached after every branch, including the fallback.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
-    throw err
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeGetLifecycleExecutionOperationBody(builder: GetLifecycleExecutionResponse.Builder, payload: ByteArray) {

@@ -45,26 +45,26 @@ private fun throwListComponentBuildVersionsError(context: ExecutionContext, call
     // The payload is attached to the response so each error deserializer below can read the body
     // again.
     val wrappedResponse = call.response.withPayload(payload)
-    val parsedResponse = call.copy(response = wrappedResponse)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // An error body that cannot be parsed becomes a generic service exception with metadata
         // but no error details, and the parse failure is kept as its cause.
         throw ImagebuilderException("Failed to parse response as 'restJson1' error", ex).also {
-            setAseErrorMetadata(it, parsedResponse.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     // Error codes are matched exactly. An unknown code still throws, as the base exception
     // carrying the server's message.
     val ex = when (errorDetails.code) {
-        "InvalidPaginationTokenException" -> InvalidPaginationTokenExceptionDeserializer().deserialize(context, parsedResponse, payload)
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, parsedResponse, payload)
-        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, parsedResponse, payload)
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, parsedResponse, payload)
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, parsedResponse, payload)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, parsedResponse, payload)
-        "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, parsedResponse, payload)
+        "InvalidPaginationTokenException" -> InvalidPaginationTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ImagebuilderException(errorDetails.message)
     }
     // Metadata is attached after construction, so known and unknown error types carry the same

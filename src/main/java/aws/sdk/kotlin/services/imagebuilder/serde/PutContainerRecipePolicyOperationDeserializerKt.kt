@@ -22,7 +22,7 @@ internal fun throwPutContainerRecipePolicyError(context: ExecutionContext, call:
     // The payload has already been read, so it is rewrapped into the response so each error
     // deserializer can read it again.
     val wrappedResponse = call.response.withPayload(payload)
-    val remappedHttpCall = call.copy(response = wrappedResponse)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         // Headers are passed alongside the payload because the error code may come from a header
         // as well as the body.
@@ -31,26 +31,26 @@ internal fun throwPutContainerRecipePolicyError(context: ExecutionContext, call:
         // The error body could not be parsed, so report it as a generic service error
         throw ImagebuilderException("Failed to parse response as 'restJson1' error", ex).also {
             // No error details exist here, so metadata is filled from the response alone.
-            setAseErrorMetadata(it, remappedHttpCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     // Codes are matched exactly as strings; a code not listed falls to the else branch and keeps
     // only the message.
-    val exception = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
-        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
-        "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, remappedHttpCall, payload)
+    val ex = when (errorDetails.code) {
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "CallRateLimitExceededException" -> CallRateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ImagebuilderException(errorDetails.message)
     }
     // Metadata is attached after the exception is built so both modeled and generic errors carry
     // the same response details.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
-    throw exception
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializePutContainerRecipePolicyOperationBody(builder: PutContainerRecipePolicyResponse.Builder, payload: ByteArray) {
