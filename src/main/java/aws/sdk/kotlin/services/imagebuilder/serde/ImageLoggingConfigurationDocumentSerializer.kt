@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public fun serializeImageLoggingConfigurationDocument(serializer: Serializer, input: ImageLoggingConfiguration) {
 
-    serializer.beginStruct(OBJ_DESCRIPTOR2)
+    serializer.beginStruct(OBJ_DESCRIPTOR)
         .apply {
             // A null logGroupName is omitted rather than written as JSON null, so an unset value
             // emits an empty object.
@@ -23,6 +23,6 @@ public fun serializeImageLoggingConfigurationDocument(serializer: Serializer, in
  */
 private val LOGGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("logGroupName"))
 
-private val OBJ_DESCRIPTOR2 = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+private val OBJ_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
     field(LOGGROUPNAME_DESCRIPTOR)
 }
