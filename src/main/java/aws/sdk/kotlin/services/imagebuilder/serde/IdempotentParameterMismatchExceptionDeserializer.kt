@@ -13,9 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public class IdempotentParameterMismatchExceptionDeserializer : HttpDeserializer.NonStreaming<IdempotentParameterMismatchException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IdempotentParameterMismatchException  {
-        val response = call.response
-        
-        
         val builder = IdempotentParameterMismatchException.Builder()
         // A null payload leaves the builder at its defaults.
         payload?.let { deserializeIdempotentParameterMismatchExceptionError(builder, it) }
