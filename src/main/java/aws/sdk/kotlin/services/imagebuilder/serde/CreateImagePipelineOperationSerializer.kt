@@ -77,15 +77,12 @@ internal fun serializeCreateImagePipelineOperationBody(context: ExecutionContext
         field(WORKFLOWS_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        run {
-            // A missing clientToken is never sent as absent: the context's idempotency token
-            // provider fills it, so every request body carries a token and retries of the same
-            // serialized body reuse it.
-            val v = input.clientToken
-            if (v != null) {
-                field(CLIENTTOKEN_DESCRIPTOR, v)
-            } else field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())
-        }
+        // A missing clientToken is never sent as absent: the context's idempotency token
+        // provider fills it, so every request body carries a token and retries of the same
+        // serialized body reuse it.
+        if (input.clientToken != null) {
+            field(CLIENTTOKEN_DESCRIPTOR, input.clientToken)
+        } else field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())
         // Optional scalars are omitted entirely when null rather than written as JSON null.
         input.containerRecipeArn?.let { field(CONTAINERRECIPEARN_DESCRIPTOR, it) }
         input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
